@@ -28,7 +28,7 @@ public class GOUtils {
         singularNames.put(BaseType.ARTIST, Name.ARTIST);
         singularNames.put(BaseType.PERFORMANCE, Name.PERFORMANCE);
         singularNames.put(BaseType.VENUE, Name.VENUE);
-        singularNames.put(BaseType.DATE, Name.VENUE);
+        singularNames.put(BaseType.DATE, Name.DATE);
         singularNames.put(BaseType.HTML, Name.HTML);
         singularNames.put(BaseType.AD, Name.AD);
 
@@ -39,7 +39,7 @@ public class GOUtils {
         pluralNames.put(BaseType.ARTIST, PluralName.ARTIST);
         pluralNames.put(BaseType.PERFORMANCE, PluralName.PERFORMANCE);
         pluralNames.put(BaseType.VENUE, PluralName.VENUE);
-        pluralNames.put(BaseType.DATE, PluralName.VENUE);
+        pluralNames.put(BaseType.DATE, PluralName.DATE);
         pluralNames.put(BaseType.HTML, PluralName.HTML);
         pluralNames.put(BaseType.AD, PluralName.AD);
     }
@@ -106,8 +106,6 @@ public class GOUtils {
     public static int getTypeForName(String name) {
         int count = singularNames.size();
         for (int i = 0; i < count; i++) {
-            // SparseArray iterates its keys in ascending order, so when two types share a name the
-            // smaller key wins. "venue" therefore resolves to VENUE (4), not DATE (6).
             if (singularNames.valueAt(i).equals(name)) {
                 return singularNames.keyAt(i);
             }
