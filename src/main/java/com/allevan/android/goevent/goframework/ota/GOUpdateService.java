@@ -8,6 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.allevan.android.goevent.goframework.manager.GOUpdateManager;
 import com.allevan.android.goevent.goframework.manager.map.GOMapManager;
+import com.allevan.android.goevent.goframework.util.GOUtils;
 import com.allevan.android.goevent.goframework.util.GOWebServiceUtils;
 import com.allevan.android.goevent.root.GoeventApplication;
 
@@ -87,26 +88,26 @@ public class GOUpdateService extends IntentService {
 
     public static int getCurrentDatabaseVersion(Context c) {
         // Returns SCHEDULE_VERSION_NOT_SET (-1) when no version has been stored.
-        return c.getSharedPreferences("goevent", Context.MODE_PRIVATE).getInt("current_database_version_citadel-2019", SCHEDULE_VERSION_NOT_SET);
+        return c.getSharedPreferences(GOUtils.SHARED_PREFS, Context.MODE_PRIVATE).getInt("current_database_version_citadel-2019", SCHEDULE_VERSION_NOT_SET);
     }
 
     public static void resetCurrentDatabaseVersion(Context c) {
         // commit() writes synchronously, so a read right after this already sees -1.
-        c.getSharedPreferences("goevent", Context.MODE_PRIVATE).edit().putInt("current_database_version_citadel-2019", SCHEDULE_VERSION_NOT_SET).commit();
+        c.getSharedPreferences(GOUtils.SHARED_PREFS, Context.MODE_PRIVATE).edit().putInt("current_database_version_citadel-2019", SCHEDULE_VERSION_NOT_SET).commit();
     }
 
     public static void initialiseDatabaseVersionToBundleVersion(Context c) {
         // The value is fixed here and must be changed together with the bundled assets.
         final int versionInAssets = 6;
-        c.getSharedPreferences("goevent", Context.MODE_PRIVATE).edit().putInt("current_database_version_citadel-2019", versionInAssets).commit();
+        c.getSharedPreferences(GOUtils.SHARED_PREFS, Context.MODE_PRIVATE).edit().putInt("current_database_version_citadel-2019", versionInAssets).commit();
     }
 
     public static void initialiseImagesVersionToBundleVersion(Context c) {
         final int versionInAssets = 6;
-        c.getSharedPreferences("goevent", Context.MODE_PRIVATE).edit().putInt("current_image_version_citadel-2019", versionInAssets).commit();
+        c.getSharedPreferences(GOUtils.SHARED_PREFS, Context.MODE_PRIVATE).edit().putInt("current_image_version_citadel-2019", versionInAssets).commit();
     }
 
     public static int getCurrentImagesVersion(Context c) {
-        return c.getSharedPreferences("goevent", Context.MODE_PRIVATE).getInt("current_image_version_citadel-2019", SCHEDULE_VERSION_NOT_SET);
+        return c.getSharedPreferences(GOUtils.SHARED_PREFS, Context.MODE_PRIVATE).getInt("current_image_version_citadel-2019", SCHEDULE_VERSION_NOT_SET);
     }
 }
